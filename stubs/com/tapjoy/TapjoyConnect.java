@@ -1,0 +1,12 @@
+// Stand-in for the Tapjoy ad network: logs the connect request, connects to nothing.
+package com.tapjoy;
+
+import android.content.Context;
+import android.util.Log;
+
+public class TapjoyConnect {
+
+	public static void requestTapjoyConnect(Context context, String appId, String secretKey) {
+		Log.i("Tapjoy", "requestTapjoyConnect " + appId);
+	}
+}
