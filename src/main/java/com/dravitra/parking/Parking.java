@@ -171,11 +171,11 @@ public class Parking extends Cocos2dxActivity {
     		super.onActivityResult(requestCode, resultCode, data);
     	}
     }
-    public void showFullScreen(boolean is){
+    public void showFullScreen(boolean show){
 	}
-    public void showFullScreenSmall(boolean is){
+    public void showFullScreenSmall(boolean show){
 	    try{
-				if(is){
+				if(show){
 					if (Platform.getActivity() != null) {
 						Message message=Platform.getHandler(this).obtainMessage(9, Boolean.valueOf(false));
 						Platform.getHandler(this).sendMessage(message);
@@ -188,9 +188,9 @@ public class Parking extends Cocos2dxActivity {
 		{}
 
     }
-    public void showFullScreenSmallExit(boolean is){
+    public void showFullScreenSmallExit(boolean show){
 	    try{
-				if(is){
+				if(show){
 					if (Platform.getActivity() != null) {
 						Message message=Platform.getHandler(this).obtainMessage(17, Boolean.valueOf(true));
 						Platform.getHandler(this).sendMessage(message);
@@ -202,9 +202,9 @@ public class Parking extends Cocos2dxActivity {
 		{}
 
     }
-    public void showAD(boolean is){
+    public void showAD(boolean show){
 	    try{
-			if(is){
+			if(show){
 				if (Platform.getActivity() != null) {
 					// The banner rectangle is 680 by 83 pixels (740 - 60 wide, 83 - 0 tall).
 					Rect rc = new Rect(60, 0, 740, 83);
