@@ -177,7 +177,7 @@ public class Parking extends Cocos2dxActivity {
 	    try{
 				if(show){
 					if (Platform.getActivity() != null) {
-						Message message=Platform.getHandler(this).obtainMessage(9, Boolean.valueOf(false));
+						Message message=Platform.getHandler(this).obtainMessage(9, false);
 						Platform.getHandler(this).sendMessage(message);
 					}
 				}else{
@@ -192,7 +192,7 @@ public class Parking extends Cocos2dxActivity {
 	    try{
 				if(show){
 					if (Platform.getActivity() != null) {
-						Message message=Platform.getHandler(this).obtainMessage(17, Boolean.valueOf(true));
+						Message message=Platform.getHandler(this).obtainMessage(17, true);
 						Platform.getHandler(this).sendMessage(message);
 					}
 				}else{
